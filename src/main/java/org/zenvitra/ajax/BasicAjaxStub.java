@@ -18,8 +18,7 @@ public class BasicAjaxStub{
 	
 	public Map<String, Object> prepareResult(Locale locale){
 		Map<String, Object> result = new HashMap<String, Object>();
-		List<Message> messages = new ArrayList<Message>();
-		result.put(MESSAGES, messages);
+		result.put(MESSAGES, new ArrayList<Message>());
 		// Starts false so the result reads as failed until a status is set.
 		result.put(STATUS, false);
 		return result;
